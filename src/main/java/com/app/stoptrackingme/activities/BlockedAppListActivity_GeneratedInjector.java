@@ -1,0 +1,19 @@
+package com.app.stoptrackingme.activities;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Entry point on the activity component; through it Hilt fills the fields of
+ * BlockedAppListActivity.
+ */
+@OriginatingElement(
+    topLevelClass = BlockedAppListActivity.class
+)
+@EntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BlockedAppListActivity_GeneratedInjector {
+  void injectBlockedAppListActivity(BlockedAppListActivity blockedAppListActivity);
+}

@@ -1,0 +1,18 @@
+package com.app.stoptrackingme.activities;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Entry point on the activity component; through it Hilt fills the fields of MostUsageAppActivity.
+ */
+@OriginatingElement(
+    topLevelClass = MostUsageAppActivity.class
+)
+@EntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MostUsageAppActivity_GeneratedInjector {
+  void injectMostUsageAppActivity(MostUsageAppActivity mostUsageAppActivity);
+}
