@@ -7,7 +7,7 @@ import com.app.stoptrackingme.databinding.ActivityAppBlockBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppBlockActivity : BaseActivity() {
+class AppBlockActivity : Hilt_AppBlockActivity() {
     private lateinit var appBlockBinding: ActivityAppBlockBinding
     private var appPackage = ""
     private var appName = ""

@@ -33,7 +33,7 @@ class AppSettingActivity : BaseActivity() {
         try {
             val manager = packageManager
             val info = manager.getPackageInfo(packageName, 0)
-            val version: String = info.versionName
+            val version: String = info.versionName!!
             appSettingBinding.tvBuildVersion.text=("Version $version")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BlockedAppListActivity : BaseActivity() {
+class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
     private lateinit var blockedListAppBinding: ActivityBlockedListAppBinding
 
     private var restrictAdapter: RestrictedAppsAdapter? = null

@@ -13,7 +13,7 @@ import com.app.stoptrackingme.utils.AlertDialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private lateinit var mainBinding: ActivityMainBinding
     private lateinit var homeFragment: HomeFragment
 
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity() {
         try {
             // Flags of 0 are enough because only versionName is read.
             pInfo = packageManager.getPackageInfo(packageName, 0)
-            version = pInfo.versionName
+            version = pInfo.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -26,7 +26,7 @@ import java.util.Comparator
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class MostUsageAppActivity : BaseActivity(), AppListClick {
+class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
 
     private val appUsageList: MutableList<Models.AppPackageList> = ArrayList()
 

@@ -37,7 +37,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PermissionAppActivity : BaseActivity(), AppListClick {
+class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
     private val appList= mutableListOf<AppPackageList>()
     private lateinit var adView: AdManagerAdView
     var progress: ProgressDialog? = null
@@ -148,7 +148,7 @@ class PermissionAppActivity : BaseActivity(), AppListClick {
                                 // permissions that are currently granted are counted.
                                 for (k in it.indices){
                                     if(appUtils.isPermissionDangerous(it[k],this)&&
-                                        applicationInfo.requestedPermissionsFlags[k] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0)
+                                        applicationInfo.requestedPermissionsFlags!![k] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0)
                                     {
                                         count+=1
                                     }

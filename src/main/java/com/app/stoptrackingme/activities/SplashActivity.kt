@@ -27,7 +27,7 @@ import hm.y8.e
  * or when the 14-second fallback fires. Meanwhile it refills the shared list of non-system apps.
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     internal var splashClose = false
     internal var isDestroy = false
     private var appOpenAdManager: AppOpenAdManager? = null
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity() {
             {
                 // The shared list is emptied first so that refilling it does not duplicate entries
                 // from an earlier run.
-                getDataParser().getNonSystemAppPackageList().clear()
+                dataParser.nonSystemAppPackageList.clear()
             },
             {
                 getAppList()
@@ -115,8 +115,8 @@ class SplashActivity : BaseActivity() {
                 val info = pm.getPackageInfo(
                     packageInfo.packageName, PackageManager.GET_PERMISSIONS
                 )
-                if (info.requestedPermissions != null && !getAppUtils().isSystemPackage(info)) {
-                    getDataParser().getNonSystemAppPackageList().add(
+                if (info.requestedPermissions != null && !appUtils.isSystemPackage(info)) {
+                    dataParser.nonSystemAppPackageList.add(
                         Models.AppPackageList(
                             packageInfo.loadLabel(pm).toString(),
                             packageInfo.loadIcon(pm),

@@ -114,7 +114,7 @@ class StopAppService : Service() {
                 // Records for this package are never blocked.
                 if (packageName == "com.mhk.stoptrackingme")
                     return@let
-                if (it.isPause() == 1) {
+                if (it.isPause == 1) {
                     startActivity(
                         Intent(context, AppBlockActivity::class.java)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

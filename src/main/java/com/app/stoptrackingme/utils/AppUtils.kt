@@ -15,7 +15,7 @@ class AppUtils @Inject constructor() {
 
 
     fun isSystemPackage(pkgInfo: PackageInfo): Boolean {
-        return pkgInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0
+        return pkgInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0
     }
 
     fun isNotHiddenApp(context: Context, packageName: String): Boolean {

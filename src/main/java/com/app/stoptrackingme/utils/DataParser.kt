@@ -9,6 +9,6 @@ class DataParser @Inject constructor() {
     /**
      * Kept on a singleton, so every injection point sees the same list. It starts empty.
      */
-    var nonSystemAppPackageList: List<Models.AppPackageList> = ArrayList()
+    var nonSystemAppPackageList: MutableList<Models.AppPackageList> = ArrayList()
 
 }
