@@ -1,0 +1,62 @@
+package com.app.stoptrackingme
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PermissionInfo
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Installs apps and permissions through Robolectric's package manager, as the tests' device.
+ */
+object TestApps {
+
+    private val packageManager get() = RuntimeEnvironment.getApplication().packageManager
+
+    /**
+     * Installs a non-system app requesting [permissions], of which [granted] are granted. A
+     * launchable app gets a launcher activity.
+     */
+    fun install(
+        packageName: String,
+        label: String = packageName,
+        permissions: List<String>? = listOf(),
+        granted: Set<String> = setOf(),
+        launchable: Boolean = false,
+    ) {
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.applicationInfo = ApplicationInfo().also {
+            it.packageName = packageName
+            it.nonLocalizedLabel = label
+        }
+        info.requestedPermissions = permissions?.toTypedArray()
+        info.requestedPermissionsFlags = permissions?.map {
+            if (it in granted) PackageInfo.REQUESTED_PERMISSION_GRANTED else 0
+        }?.toIntArray()
+        shadowOf(packageManager).installPackage(info)
+        if (launchable) {
+            val component = ComponentName(packageName, "$packageName.Main")
+            shadowOf(packageManager).addActivityIfNotPresent(component)
+            shadowOf(packageManager).addIntentFilterForActivity(
+                component,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
+            )
+        }
+    }
+
+    /**
+     * Declares [names] as dangerous permissions, as the platform does.
+     */
+    fun declareDangerous(vararg names: String) {
+        for (name in names) {
+            shadowOf(packageManager).addPermissionInfo(PermissionInfo().also {
+                it.name = name
+                it.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS
+            })
+        }
+    }
+}
