@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PermissionInfo
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -57,6 +58,19 @@ object TestApps {
                 it.name = name
                 it.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS
             })
+        }
+    }
+
+    /**
+     * Runs the main looper until [condition] holds, while background work of the app goes on.
+     */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met within 10 s" }
+            Thread.sleep(10)
         }
     }
 }
