@@ -1,15 +1,21 @@
 #!/usr/bin/env bash
-# Unpacks each AAR of target/aar-files under target/aars, then compiles src/main/res with their res
-# through Debian's aapt 10 and writes the R classes (target/generated-sources/r) and target/resources.ap_ for Robolectric.
+# Unpacks each AAR of target/aar-files under target/aars and its classes into target/classes, then
+# compiles src/main/res with their res through Debian's aapt 10 and writes the R classes
+# (target/generated-sources/r) and target/resources.ap_ for Robolectric.
 # aapt 10 is older than these AARs' res, so a copy of each is patched first (ANDROID-BUILD notes).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
 framework=/usr/share/android-framework-res/framework-res.apk
 for file in "$target"/aar-files/*.aar; do
-  dir="$target/aars/$(basename "$file" .aar)"
+  name=$(basename "$file" .aar)
+  dir="$target/aars/$name"
   if [ ! -f "$dir/AndroidManifest.xml" ] || [ "$file" -nt "$dir/AndroidManifest.xml" ]; then
-    rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "$OLDPWD/$file")
+    rm -rf "$dir" && python3 -m zipfile -e "$file" "$dir"
+  fi
+  # Maven puts no AAR on a class path, but target/classes is on all of them (monitor is for tests)
+  if [ "$name" != monitor ] && [ -f "$dir/classes.jar" ]; then
+    python3 -m zipfile -e "$dir/classes.jar" "$target/classes"
   fi
 done
 rm -rf "$target/aar-res" "$target/generated-sources/r"
