@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks each AAR of target/aar-files under target/aars and its classes into target/classes, then
+# Unpacks each AAR of target/aar-files under target/aars and its classes into target/aar-classes, then
 # compiles src/main/res with their res through Debian's aapt 10 and writes the R classes
 # (target/generated-sources/r) and target/resources.ap_ for Robolectric.
 # aapt 10 is older than these AARs' res, so a copy of each is patched first (ANDROID-BUILD notes).
@@ -13,9 +13,8 @@ for file in "$target"/aar-files/*.aar; do
   if [ ! -f "$dir/AndroidManifest.xml" ] || [ "$file" -nt "$dir/AndroidManifest.xml" ]; then
     rm -rf "$dir" && python3 -m zipfile -e "$file" "$dir"
   fi
-  # Maven puts no AAR on a class path, but target/classes is on all of them (monitor is for tests)
-  if [ "$name" != monitor ] && [ -f "$dir/classes.jar" ]; then
-    python3 -m zipfile -e "$dir/classes.jar" "$target/classes"
+  if [ -f "$dir/classes.jar" ]; then
+    python3 -m zipfile -e "$dir/classes.jar" "$target/aar-classes"
   fi
 done
 rm -rf "$target/aar-res" "$target/generated-sources/r"
