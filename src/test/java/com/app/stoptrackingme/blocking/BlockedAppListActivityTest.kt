@@ -59,7 +59,7 @@ internal object BlockDb {
     }
 
     fun setPaused(pkg: String, paused: Int) = runBlocking(Dispatchers.IO) {
-        dao.updateUsage(SimpleSQLiteQuery("UPDATE AppSettingsData SET isPause = $paused WHERE packageName = '$pkg'"))
+        dao.updateUsage(SimpleSQLiteQuery("UPDATE AppSettingsData SET isPause = ? WHERE packageName = ?", arrayOf(paused, pkg)))
     }
 
     fun items(rv: RecyclerView): List<View> {

@@ -27,6 +27,7 @@ import com.app.stoptrackingme.activities.BlockedAppListActivity
 import com.app.stoptrackingme.activities.MainActivity
 import com.app.stoptrackingme.activities.PermissionAppActivity
 import com.app.stoptrackingme.activities.SplashActivity
+import com.app.stoptrackingme.blocking.BlockDb
 import com.app.stoptrackingme.database.AppDatabase
 import com.app.stoptrackingme.database.AppSettingsDataModel
 import com.app.stoptrackingme.fragments.HomeFragment
@@ -150,7 +151,7 @@ class HomeFragmentTest {
 
     @Test
     fun blockedSummaryFollowsTheBlockedRowsOnEveryResume() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        BlockDb.reset()
         val dao = AppDatabase.getDatabase(app).appUsageDao()
         runBlocking { dao.insertAppSettings(AppSettingsDataModel(0, "z.pkg", "Z", 0)) }
         val controller = startApp()
