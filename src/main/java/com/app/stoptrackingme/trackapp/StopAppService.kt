@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Foreground service that watches which app is in front and opens AppBlockActivity for apps whose
- * stored settings report isPause() == 1.
+ * stored settings report isPause == 1.
  */
 class StopAppService : Service() {
 
