@@ -7,6 +7,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PermissionInfo
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.job
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -72,5 +77,18 @@ object TestApps {
             check(System.currentTimeMillis() < end) { "condition not met within 10 s" }
             Thread.sleep(10)
         }
+    }
+
+    /** Runs the main looper until the coroutines the owners launched in their lifecycleScope are done. */
+    fun settle(vararg owners: LifecycleOwner) = waitUntil {
+        owners.all { owner -> owner.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
+    }
+
+    /** Lays out [rv] tall enough for all its rows and returns them by adapter position. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 6000)
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 }

@@ -48,7 +48,7 @@ class BlockListAppActivityTest {
         val list = picker.requireViewById<RecyclerView>(R.id.rvAllApp)
         assertEquals(listOf("Me", "Alpha", "Beta"), BlockDb.names(list))
         assertEquals(listOf(false, true, false), BlockDb.checks(list))
-        assertTrue(BlockDb.items(list).all { it.requireViewById<View>(R.id.checkBlockApp).visibility == View.VISIBLE })
+        assertTrue(TestApps.rows(list).all { it.requireViewById<View>(R.id.checkBlockApp).visibility == View.VISIBLE })
 
         picker.onBackPressed()
         assertTrue(picker.isFinishing)
@@ -62,7 +62,7 @@ class BlockListAppActivityTest {
         val picker = launch()
         val list = picker.requireViewById<RecyclerView>(R.id.rvAllApp)
 
-        BlockDb.items(list)[1].performClick()
+        TestApps.rows(list)[1].performClick()
         val request = shadowOf(picker).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         assertEquals(0, pause("com.alpha"))
@@ -76,7 +76,7 @@ class BlockListAppActivityTest {
         assertEquals(StopAppService::class.java.name, started!!.component!!.className)
         assertEquals(1, pause("com.alpha"))
 
-        BlockDb.items(list)[1].performClick()
+        TestApps.rows(list)[1].performClick()
         assertEquals(listOf(false, false), BlockDb.checks(list))
         var stopped: Intent? = null
         TestApps.waitUntil { stopped = shadowOf(app).nextStoppedService; stopped != null }

@@ -62,15 +62,8 @@ internal object BlockDb {
         dao.updateUsage(SimpleSQLiteQuery("UPDATE AppSettingsData SET isPause = ? WHERE packageName = ?", arrayOf(paused, pkg)))
     }
 
-    fun items(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1000, 5000)
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    fun names(rv: RecyclerView) = items(rv).map { it.requireViewById<TextView>(R.id.appName).text.toString() }
-    fun checks(rv: RecyclerView) = items(rv).map { it.requireViewById<CheckBox>(R.id.checkBlockApp).isChecked }
+    fun names(rv: RecyclerView) = TestApps.rows(rv).map { it.requireViewById<TextView>(R.id.appName).text.toString() }
+    fun checks(rv: RecyclerView) = TestApps.rows(rv).map { it.requireViewById<CheckBox>(R.id.checkBlockApp).isChecked }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,16 +114,16 @@ class BlockedAppListActivityTest {
         TestApps.waitUntil { screen.list().visibility == View.VISIBLE }
         assertEquals(listOf("Alpha", "Beta"), BlockDb.names(screen.list()))
         assertEquals(View.GONE, screen.empty().visibility)
-        assertEquals(View.GONE, BlockDb.items(screen.list())[0].requireViewById<View>(R.id.checkBlockApp).visibility)
+        assertEquals(View.GONE, TestApps.rows(screen.list())[0].requireViewById<View>(R.id.checkBlockApp).visibility)
 
-        BlockDb.items(screen.list())[0].performClick()
+        TestApps.rows(screen.list())[0].performClick()
         var started: Intent? = null
         TestApps.waitUntil { started = shadowOf(app).nextStartedService; started != null }
         assertEquals(StopAppService::class.java.name, started!!.component!!.className)
         assertEquals(listOf("Beta"), BlockDb.names(screen.list()))
         assertNull(shadowOf(app).nextStoppedService)
 
-        BlockDb.items(screen.list())[0].performClick()
+        TestApps.rows(screen.list())[0].performClick()
         TestApps.waitUntil { screen.empty().visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.list().visibility)
         assertEquals(StopAppService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)

@@ -14,15 +14,14 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.stoptrackingme.R
 import com.app.stoptrackingme.TestApps
+import com.app.stoptrackingme.TestApps.rows
+import com.app.stoptrackingme.TestApps.settle
 import com.app.stoptrackingme.activities.BlockedAppListActivity
 import com.app.stoptrackingme.activities.MainActivity
 import com.app.stoptrackingme.activities.PermissionAppActivity
@@ -32,7 +31,6 @@ import com.app.stoptrackingme.database.AppDatabase
 import com.app.stoptrackingme.database.AppSettingsDataModel
 import com.app.stoptrackingme.fragments.HomeFragment
 import com.google.android.material.tabs.TabLayout
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,18 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
-
-/** Idles the main looper until the coroutines the owners launched in their lifecycleScope are done. */
-internal fun settle(vararg owners: LifecycleOwner) = TestApps.waitUntil {
-    owners.all { o -> o.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
-}
-
-/** Lays out [rv] tall enough for all its rows and returns them. */
-internal fun rows(rv: RecyclerView): List<View> {
-    rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(6000, MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 6000)
-    return (0 until rv.childCount).map { rv.getChildAt(it) }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {

@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.app.stoptrackingme.R
 import com.app.stoptrackingme.TestApps
+import com.app.stoptrackingme.TestApps.settle
 import com.app.stoptrackingme.activities.AppSettingActivity
 import com.app.stoptrackingme.activities.MainActivity
 import com.app.stoptrackingme.activities.SplashActivity

@@ -10,14 +10,12 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.app.stoptrackingme.R
 import com.app.stoptrackingme.TestApps
 import com.app.stoptrackingme.TestApps.waitUntil
 import com.app.stoptrackingme.activities.PermissionAppActivity
 import com.app.stoptrackingme.activities.SplashActivity
-import kotlinx.coroutines.Job
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,7 @@ internal object ScreensUi {
     /** Lets the splash fill the shared app list, as at start. */
     fun loadAppList() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { splash.lifecycleScope.coroutineContext[Job]!!.children.none() }
+        TestApps.settle(splash)
     }
 
     fun texts(view: View): List<String> = when (view) {
@@ -42,12 +40,7 @@ internal object ScreensUi {
     }
 
     /** The rows the list shows, each as its texts. */
-    fun rows(rv: RecyclerView): List<List<String>> {
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(exactly(1080), exactly(6000))
-        rv.layout(0, 0, 1080, 6000)
-        return (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
-    }
+    fun rows(rv: RecyclerView) = TestApps.rows(rv).map { texts(it) }
 
     fun clickNavigation(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
