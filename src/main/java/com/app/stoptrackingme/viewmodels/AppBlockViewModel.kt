@@ -33,15 +33,16 @@ class AppBlockViewModel @Inject constructor(
     fun addAllDataToLocal() {
         val pm = app.packageManager
         val packages = pm.getInstalledApplications(PackageManager.GET_META_DATA)
+        // Settings are only filled in on the first run, while no entry exists for this app yet
+        val firstRun = getRepository().checkSettingDataIsAddedOrNot("com.mhk.stoptrackingme")
+            .isEmpty()
         for (info in packages) {
             try {
                 val packageInfo = pm.getPackageInfo(
                     info.packageName,
                     PackageManager.GET_PERMISSIONS
                 )
-                // Settings are only filled in while no entry exists for this package name yet
-                if (getRepository().checkSettingDataIsAddedOrNot("com.mhk.stoptrackingme")
-                        .isEmpty() &&
+                if (firstRun &&
                     appUtils.isNotHiddenApp((app), packageInfo.packageName)
                     && packageInfo.packageName != "com.sec.android.app.launcher"
                 ) {

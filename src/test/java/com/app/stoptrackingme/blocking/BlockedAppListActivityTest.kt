@@ -84,16 +84,19 @@ class BlockedAppListActivityTest {
     @Test
     fun firstRunStoresEveryLaunchableAppOnceAndShowsEmptyText() {
         TestApps.install("com.alpha", "Alpha", launchable = true)
+        val others = (1..29).map { "com.app$it" }
+        others.forEach { TestApps.install(it, launchable = true) }
         TestApps.install("com.hidden", "Hidden")
         val first = launch().get()
+        val expected = listOf(app.packageName, "com.alpha") + others
         TestApps.waitUntil {
-            BlockDb.rows().map { it.packageName }.containsAll(listOf("com.alpha", app.packageName)) &&
+            BlockDb.rows().map { it.packageName }.containsAll(expected) &&
                 first.empty().visibility == View.VISIBLE
         }
         assertEquals("No app is blocked yet.", first.empty().text.toString())
         assertEquals(View.GONE, first.list().visibility)
         val stored = BlockDb.rows()
-        assertTrue(stored.none { it.packageName == "com.hidden" })
+        assertEquals(expected.sorted(), stored.map { it.packageName }.sorted())
         assertEquals("Alpha", stored.single { it.packageName == "com.alpha" }.appName)
         assertTrue(stored.all { it.isPause == 0 })
 
@@ -111,7 +114,7 @@ class BlockedAppListActivityTest {
         BlockDb.add("com.beta", "Beta", 1)
         BlockDb.add("com.gamma", "Gamma", 0)
         val screen = launch().get()
-        TestApps.waitUntil { screen.list().visibility == View.VISIBLE }
+        TestApps.waitUntil { screen.list().adapter != null }
         assertEquals(listOf("Alpha", "Beta"), BlockDb.names(screen.list()))
         assertEquals(View.GONE, screen.empty().visibility)
         assertEquals(View.GONE, TestApps.rows(screen.list())[0].requireViewById<View>(R.id.checkBlockApp).visibility)
