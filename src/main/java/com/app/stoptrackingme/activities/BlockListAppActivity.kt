@@ -142,15 +142,15 @@ class BlockListAppActivity : Hilt_BlockListAppActivity() {
                 getRepository().updateUsage(queryUpdate)
                 // After the update, the rows with isPause = 1 are read back. The tracking service
                 // runs only while at least one exists and is stopped once none are left.
-                query = SimpleSQLiteQuery(
+                val query = SimpleSQLiteQuery(
                     "SELECT * FROM AppSettingsData WHERE " + key + " =1"
                 )
-                val appSettingsData = getRepository().getAppSettingsLists(query)
-                restrictedAppList.clear()
-                restrictedAppList.addAll(appSettingsData)
+                getRepository().getAppSettingsLists(query)
 
 
             }, { result ->
+                restrictedAppList.clear()
+                restrictedAppList.addAll(result)
 
                 if(restrictedAppList.isNotEmpty()){
                     TrackUtils.startService(this)

@@ -74,7 +74,7 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
     class InterstitialAdBlocked {
 
         // These members live in the companion object, so one interstitial ad is shared by every
-        // instance of this activity and survives after an instance is finished.
+        // instance of this activity until an instance is destroyed.
         companion object {
             var TAG = "MainActivity"
             var mAdManagerInterstitialAd: AdManagerInterstitialAd? = null
@@ -98,6 +98,8 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
 
                         override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                             Log.d(TAG, "onAdLoaded")
+                            // An ad that arrives after its screen is gone is not kept for a later one.
+                            if ((msContext as Activity).isDestroyed) return
                             mAdManagerInterstitialAd = interstitialAd
                             mAdManagerInterstitialAd?.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
@@ -114,11 +116,12 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
                                         (msContext as Activity).finish()
                                     }
 
-                                    // When the ad cannot be shown, the reference is cleared but
-                                    // nothing finishes the activity.
+                                    // When the ad cannot be shown, the reference is cleared and
+                                    // the activity finishes as it would without an ad.
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         Log.e(TAG, "Ad failed to show fullscreen content.")
                                         mAdManagerInterstitialAd = null
+                                        (msContext as Activity).finish()
                                     }
 
                                     override fun onAdImpression() {
@@ -158,8 +161,8 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
                 loadBanner()
             }
         }
-        // A new load starts only when no ad is cached, so reopening the screen reuses an ad that
-        // is already loaded.
+        // A new load starts only when no ad is cached. The cached ad is released in onDestroy, so
+        // it always belongs to this instance.
         if (InterstitialAdBlocked.mAdManagerInterstitialAd == null) {
             InterstitialAdBlocked.InterstitialAdLoad(this)
         }
@@ -275,22 +278,26 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
             doInBackground = {
                 try {
                     // Rows whose isPause column equals 1 make up the blocked list shown here.
-                    query = SimpleSQLiteQuery("SELECT * FROM AppSettingsData WHERE $key =1")
-                    val listData = repository.getAppSettingsLists(query)
-                    restrictedAppList.clear()
-                    restrictedAppList.addAll(listData)
+                    val query = SimpleSQLiteQuery("SELECT * FROM AppSettingsData WHERE $key =1")
+                    repository.getAppSettingsLists(query)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    null
                 }
             },
-            onPostExecute = {
+            onPostExecute = { listData ->
+                // The list the adapter holds is refilled here, on the main thread.
+                listData?.let {
+                    restrictedAppList.clear()
+                    restrictedAppList.addAll(it)
+                }
                 if (restrictedAppList.isNotEmpty()) {
                     blockedListAppBinding.rvBlockedApp.visibility = View.VISIBLE
                     blockedListAppBinding.tvBlockedApp.visibility = View.GONE
                     val layoutManager = LinearLayoutManager(this)
                     blockedListAppBinding.rvBlockedApp.layoutManager = layoutManager
                     // The adapter keeps this same list instance, which is why updateDataBase
-                    // refills it in place and only calls notifyDataSetChanged.
+                    // refills it in place, on the main thread, and only calls notifyDataSetChanged.
                     restrictAdapter = RestrictedAppsAdapter(
                         restrictedAppList,
                         object : OnAdapterClick {
@@ -329,13 +336,13 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
             doInBackground = {
                 repository.updateUsage(queryUpdate)
 
-                query = SimpleSQLiteQuery("SELECT * FROM AppSettingsData WHERE $key =1")
-                val listData = repository.getAppSettingsLists(query)
-                restrictedAppList.clear()
-                restrictedAppList.addAll(listData)
+                val query = SimpleSQLiteQuery("SELECT * FROM AppSettingsData WHERE $key =1")
+                repository.getAppSettingsLists(query)
 
             },
-            onPostExecute = {
+            onPostExecute = { listData ->
+                restrictedAppList.clear()
+                restrictedAppList.addAll(listData)
                 restrictAdapter!!.notifyDataSetChanged()
                 if (restrictedAppList.isNotEmpty()) {
                     // The tracking service runs only while at least one row has isPause = 1, and
@@ -358,6 +365,7 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
     override fun onDestroy() {
         super.onDestroy()
         adView.destroy()
+        InterstitialAdBlocked.mAdManagerInterstitialAd = null
     }
 
     /**
@@ -396,13 +404,14 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
     }
 
     /**
-     * Returning true consumes every key. Back is handled only through showInterstitialAd, not
-     * through the default back behaviour.
+     * Back is consumed and handled only through showInterstitialAd, not through the default back
+     * behaviour. Other keys keep their default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showInterstitialAd()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 }

@@ -92,13 +92,13 @@ class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
                 last7Days[Calendar.MINUTE] = 0
                 last7Days[Calendar.SECOND] = 0
                 last7Days[Calendar.MILLISECOND] = 0
-                // Moves the midnight start back to the locale's first day of the current week, so
-                // the range runs from that day to now.
-                last7Days[Calendar.DAY_OF_WEEK] = last7Days.firstDayOfWeek // first day of week
+                // Moves the midnight start back six days, so the range covers today and the six days
+                // before it.
+                last7Days.add(Calendar.DAY_OF_YEAR, -6)
                 startTime = last7Days.timeInMillis
             } else {
-                // 14 days is 1,209,600,000 ms before the current instant, not aligned to midnight.
-                startTime = System.currentTimeMillis() - TimeUnit.MILLISECONDS.convert(14, TimeUnit.DAYS)
+                // 15 days is 1,296,000,000 ms before the current instant, not aligned to midnight.
+                startTime = System.currentTimeMillis() - TimeUnit.MILLISECONDS.convert(15, TimeUnit.DAYS)
             }
 
             val stats = usm.queryAndAggregateUsageStats(startTime, System.currentTimeMillis())

@@ -61,7 +61,7 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
                 loadBanner()
             }
         }
-        // The interstitial is held in a companion object and outlives this activity. A new load
+        // The interstitial is held in a companion object until an activity is destroyed. A new load
         // starts only when none is held, so repeated launches do not stack requests.
         if(InterstitialAd.mAdManagerInterstitialAd == null){
             InterstitialAd.InterstitialAdLoad(this)
@@ -119,8 +119,9 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The banner view is released when the activity is destroyed.
+        // The banner view and the interstitial are released when the activity is destroyed.
         adView.destroy()
+        InterstitialAd.mAdManagerInterstitialAd = null
     }
 
     private fun getAppListUsage(){
@@ -268,6 +269,8 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
                     object : AdManagerInterstitialAdLoadCallback() {
                         override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                             Log.d(TAG, "onAdLoaded")
+                            // An ad that arrives after its screen is gone is not kept for a later one.
+                            if ((msContext as Activity).isDestroyed) return
                             mAdManagerInterstitialAd = interstitialAd
                             mAdManagerInterstitialAd?.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
@@ -289,9 +292,10 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         Log.e(TAG, "Ad failed to show fullscreen content.")
-                                        // When showing fails, the reference is cleared but no
-                                        // activity is finished here.
+                                        // When showing fails, the reference is cleared and the
+                                        // activity finishes as it would without an ad.
                                         mAdManagerInterstitialAd = null
+                                        (msContext as Activity).finish()
                                     }
 
                                     override fun onAdImpression() {
@@ -341,13 +345,14 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
     }
 
     /**
-     * Returning true consumes every key. Back is routed through the interstitial, and the screen
-     * closes when the ad is dismissed.
+     * Back is consumed and routed through the interstitial, and the screen closes when the ad is
+     * dismissed. Other keys keep their default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showInterstitialAd()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 }

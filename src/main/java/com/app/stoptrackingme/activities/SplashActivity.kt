@@ -81,9 +81,11 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
     /**
-     * Finishing the splash means back from MainActivity does not return here.
+     * Finishing the splash means back from MainActivity does not return here. splashClose keeps an
+     * ad that loads later from being shown.
      */
     internal fun startActivity() {
+        splashClose = true
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

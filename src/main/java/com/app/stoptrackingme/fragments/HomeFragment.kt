@@ -68,8 +68,9 @@ class HomeFragment : BaseFragment(), AppListClick {
         adView = AdManagerAdView(requireContext())
         homeBinding.adViewContainerMain.addView(adView)
         // A global layout listener fires on every layout pass. The flag makes loadBanner run only
-        // once, and only after the first layout, when the container has a measured width for
-        // getAdSize.
+        // once per view, and only after the first layout, when the container has a measured width
+        // for getAdSize.
+        initialLayoutComplete = false
         homeBinding.adViewContainerMain.viewTreeObserver.addOnGlobalLayoutListener {
             if (!initialLayoutComplete) {
                 initialLayoutComplete = true
@@ -102,6 +103,8 @@ class HomeFragment : BaseFragment(), AppListClick {
             )
         }
 
+        // A recreated view starts again from an empty list, so the pages are not added twice.
+        permissionOptionList.clear()
         permissionOptionList.add(
             Models.PermissionOptionList(
                 getString(R.string.location),
@@ -263,8 +266,8 @@ class HomeFragment : BaseFragment(), AppListClick {
 
     override fun onResume() {
         super.onResume()
-        // The ad view is paused, resumed and destroyed together with the fragment so it does not
-        // keep refreshing in the background.
+        // The ad view is paused and resumed with the fragment, and destroyed with its view, so it
+        // does not keep refreshing in the background.
         adView.resume()
         // This flag is set only when the user was sent to the overlay permission screen. It is
         // cleared before the check so the blocked-app screen opens at most once per trip, and only
@@ -284,8 +287,8 @@ class HomeFragment : BaseFragment(), AppListClick {
         adView.pause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         adView.destroy()
     }
 
@@ -330,6 +333,7 @@ class HomeFragment : BaseFragment(), AppListClick {
     private fun getLocationAppList() {
         lifecycleScope.executeAsyncTask(
             onPreExecute = {
+                appList.clear()
                 loading!!.show()
             },
             doInBackground = {

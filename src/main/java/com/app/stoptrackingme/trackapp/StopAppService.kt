@@ -105,10 +105,9 @@ class StopAppService : Service() {
 
     private fun checkAppUsages(process: String) {
 
-        // Each foreground event starts its own IO coroutine, and localAppUsage keeps whichever
-        // lookup finished last.
+        // Each foreground event starts its own IO coroutine, with its own lookup.
         CoroutineScope(Dispatchers.IO).launch {
-            localAppUsage = repository.getAppSettingData(process)
+            val localAppUsage = repository.getAppSettingData(process)
             localAppUsage?.let {
                 val packageName = it.packageName
                 // Records for this package are never blocked.
@@ -118,8 +117,8 @@ class StopAppService : Service() {
                     startActivity(
                         Intent(context, AppBlockActivity::class.java)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra(AppConstant.PACKAGE_NAME, packageName)
                     )
                 }

@@ -62,6 +62,16 @@ internal object BlockDb {
         dao.updateUsage(SimpleSQLiteQuery("UPDATE AppSettingsData SET isPause = ? WHERE packageName = ?", arrayOf(paused, pkg)))
     }
 
+    /** Holds the table while [action] starts background work, then lets that work run for 300 ms. */
+    fun holdTable(action: () -> Unit) {
+        val table = AppDatabase.getDatabase(app).openHelper.writableDatabase
+        table.beginTransaction()
+        action()
+        Thread.sleep(100)
+        table.endTransaction()
+        Thread.sleep(300)
+    }
+
     fun names(rv: RecyclerView) = TestApps.rows(rv).map { it.requireViewById<TextView>(R.id.appName).text.toString() }
     fun checks(rv: RecyclerView) = TestApps.rows(rv).map { it.requireViewById<CheckBox>(R.id.checkBlockApp).isChecked }
 }
@@ -119,7 +129,9 @@ class BlockedAppListActivityTest {
         assertEquals(View.GONE, screen.empty().visibility)
         assertEquals(View.GONE, TestApps.rows(screen.list())[0].requireViewById<View>(R.id.checkBlockApp).visibility)
 
-        TestApps.rows(screen.list())[0].performClick()
+        // The rows the adapter holds change on the main thread only, not while the test waits.
+        BlockDb.holdTable { TestApps.rows(screen.list())[0].performClick() }
+        assertEquals(2, screen.list().adapter!!.itemCount)
         var started: Intent? = null
         TestApps.waitUntil { started = shadowOf(app).nextStartedService; started != null }
         assertEquals(StopAppService::class.java.name, started!!.component!!.className)
@@ -163,5 +175,15 @@ class BlockedAppListActivityTest {
         TestApps.waitUntil { screen.list().visibility == View.VISIBLE }
         assertEquals(listOf("Alpha"), BlockDb.names(screen.list()))
         assertFalse(screen.empty().visibility == View.VISIBLE)
+
+        BlockDb.add("com.beta", "Beta", 1)
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent())
+        // A read is not held up by the table, so the rows may already be new here, but they do
+        // not change while the test waits.
+        val shown = screen.list().adapter!!.itemCount
+        Thread.sleep(300)
+        assertEquals(shown, screen.list().adapter!!.itemCount)
+        TestApps.waitUntil { screen.list().adapter!!.itemCount == 2 }
+        assertEquals(listOf("Alpha", "Beta"), BlockDb.names(screen.list()))
     }
 }

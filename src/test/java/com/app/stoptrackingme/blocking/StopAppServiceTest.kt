@@ -60,6 +60,8 @@ class StopAppServiceTest {
         settle()
         assertEquals(listOf(AppBlockActivity::class.java.name), started.map { it.component!!.className })
         assertEquals("com.alpha", started[0].getStringExtra(AppConstant.PACKAGE_NAME))
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
+            started[0].flags)
         controller.destroy()
     }
 }

@@ -98,6 +98,20 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun recreatedHomeViewShowsEachCardAndAppOnceAndHidesTheUnservedBanner() {
+        TestApps.install("com.loc.one", permissions = listOf(ACCESS_FINE_LOCATION))
+        val main = startApp().get()
+        val home = home(main)
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        settle(main, home)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, main.requireViewById<ViewPager2>(R.id.vpPermissionOption).adapter!!.itemCount)
+        assertEquals(1, rows(main.requireViewById(R.id.rvRecentLocation)).size)
+        assertEquals(View.GONE, main.requireViewById<View>(R.id.adLayout).visibility)
+    }
+
+    @Test
     fun seeAllListsEveryLocationApp() {
         installLocationApps()
         val main = startApp().get()

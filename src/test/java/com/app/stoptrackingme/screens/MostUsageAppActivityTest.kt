@@ -19,12 +19,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MostUsageAppActivityTest {
 
     @Test
     fun showsUsageMostUsedFirstCyclesPeriodsAndOpensDetails() {
+        // Weeks start today here (Robolectric resets the locale), so the start of the week would
+        // leave out use.d of 6 days ago from the last 7 days.
+        val weekday = arrayOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")[Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1]
+        Locale.setDefault(Locale.forLanguageTag("en-US-u-fw-$weekday"))
         val app = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
         val usm = app.getSystemService(UsageStatsManager::class.java)
@@ -32,6 +38,7 @@ class MostUsageAppActivityTest {
             Triple("use.b", now, 3_723_000L),
             Triple("use.a", now, 11_169_000L),
             Triple("use.c", now - 10 * 86_400_000L, 7_446_000L),
+            Triple("use.d", now - 6 * 86_400_000L, 14_892_000L),
         )) {
             TestApps.install(pkg, "Use ${pkg.last().uppercase()}", listOf())
             shadowOf(usm).addUsageStats(
@@ -52,11 +59,16 @@ class MostUsageAppActivityTest {
         assertEquals("Today", period.text.toString())
         assertEquals(today, ScreensUi.rows(rv))
         for ((label, shown) in listOf(
-            "Last 7 days" to today,
+            "Last 7 days" to listOf(
+                listOf("Use D", "4 h 8 m 12 s", "50%"),
+                listOf("Use A", "3 h 6 m 9 s", "37%"),
+                listOf("Use B", "1 h 2 m 3 s", "12%"),
+            ),
             "Last 15 days" to listOf(
-                listOf("Use A", "3 h 6 m 9 s", "50%"),
-                listOf("Use C", "2 h 4 m 6 s", "33%"),
-                listOf("Use B", "1 h 2 m 3 s", "16%"),
+                listOf("Use D", "4 h 8 m 12 s", "40%"),
+                listOf("Use A", "3 h 6 m 9 s", "30%"),
+                listOf("Use C", "2 h 4 m 6 s", "20%"),
+                listOf("Use B", "1 h 2 m 3 s", "10%"),
             ),
             "Today" to today,
         )) {
