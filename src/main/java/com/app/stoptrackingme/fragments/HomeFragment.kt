@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment(), AppListClick {
             )
         }
 
-        // A recreated view starts again from an empty list, so the pages are not added twice.
+        // Each new view fills the list from empty.
         permissionOptionList.clear()
         permissionOptionList.add(
             Models.PermissionOptionList(

@@ -62,16 +62,6 @@ internal object BlockDb {
         dao.updateUsage(SimpleSQLiteQuery("UPDATE AppSettingsData SET isPause = ? WHERE packageName = ?", arrayOf(paused, pkg)))
     }
 
-    /** Holds the table while [action] starts background work, then lets that work run for 300 ms. */
-    fun holdTable(action: () -> Unit) {
-        val table = AppDatabase.getDatabase(app).openHelper.writableDatabase
-        table.beginTransaction()
-        action()
-        Thread.sleep(100)
-        table.endTransaction()
-        Thread.sleep(300)
-    }
-
     fun names(rv: RecyclerView) = TestApps.rows(rv).map { it.requireViewById<TextView>(R.id.appName).text.toString() }
     fun checks(rv: RecyclerView) = TestApps.rows(rv).map { it.requireViewById<CheckBox>(R.id.checkBlockApp).isChecked }
 }
@@ -129,8 +119,14 @@ class BlockedAppListActivityTest {
         assertEquals(View.GONE, screen.empty().visibility)
         assertEquals(View.GONE, TestApps.rows(screen.list())[0].requireViewById<View>(R.id.checkBlockApp).visibility)
 
-        // The rows the adapter holds change on the main thread only, not while the test waits.
-        BlockDb.holdTable { TestApps.rows(screen.list())[0].performClick() }
+        // The table is held while the tap starts its work; the rows the adapter holds change on
+        // the main thread only, not while the test waits.
+        val table = AppDatabase.getDatabase(app).openHelper.writableDatabase
+        table.beginTransaction()
+        TestApps.rows(screen.list())[0].performClick()
+        Thread.sleep(100)
+        table.endTransaction()
+        Thread.sleep(300)
         assertEquals(2, screen.list().adapter!!.itemCount)
         var started: Intent? = null
         TestApps.waitUntil { started = shadowOf(app).nextStartedService; started != null }

@@ -105,7 +105,6 @@ class HomeFragmentTest {
         main.supportFragmentManager.beginTransaction().detach(home).commitNow()
         main.supportFragmentManager.beginTransaction().attach(home).commitNow()
         settle(main, home)
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5, main.requireViewById<ViewPager2>(R.id.vpPermissionOption).adapter!!.itemCount)
         assertEquals(1, rows(main.requireViewById(R.id.rvRecentLocation)).size)
         assertEquals(View.GONE, main.requireViewById<View>(R.id.adLayout).visibility)

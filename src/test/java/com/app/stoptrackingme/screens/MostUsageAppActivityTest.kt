@@ -27,8 +27,8 @@ class MostUsageAppActivityTest {
 
     @Test
     fun showsUsageMostUsedFirstCyclesPeriodsAndOpensDetails() {
-        // Weeks start today here (Robolectric resets the locale), so the start of the week would
-        // leave out use.d of 6 days ago from the last 7 days.
+        // Weeks start today here (Robolectric resets the locale); use.d of 6 days ago is still in
+        // the last 7 days.
         val weekday = arrayOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")[Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1]
         Locale.setDefault(Locale.forLanguageTag("en-US-u-fw-$weekday"))
         val app = RuntimeEnvironment.getApplication()
