@@ -145,7 +145,7 @@ class SplashActivity : Hilt_SplashActivity() {
             isLoadingAd = true
             val request = AdRequest.Builder().build()
             AppOpenAd.load(
-                context, (resources.getString(R.string.openAd_id) as String),
+                context, resources.getString(R.string.openAd_id),
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 object : AppOpenAd.AppOpenAdLoadCallback() {

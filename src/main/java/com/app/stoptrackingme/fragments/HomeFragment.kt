@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment(), AppListClick {
                 loadBanner()
             }
         }
-        return homeBinding.root;
+        return homeBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

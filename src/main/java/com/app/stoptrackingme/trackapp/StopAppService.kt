@@ -9,7 +9,6 @@ import android.util.Log
 import com.app.stoptrackingme.R
 import com.app.stoptrackingme.activities.AppBlockActivity
 import com.app.stoptrackingme.database.AppDatabase
-import com.app.stoptrackingme.database.AppSettingsDataModel
 import com.app.stoptrackingme.database.AppUsageDao
 import com.app.stoptrackingme.utils.AppConstant
 import java.util.UUID
@@ -26,7 +25,6 @@ class StopAppService : Service() {
     private val binder: IBinder = MyBinder()
     private val appChecker = AppChecker()
     private lateinit var context: Context
-    private var localAppUsage: AppSettingsDataModel? = null
 
     /**
      * Each access looks the DAO up again through AppDatabase.getDatabase.
@@ -99,7 +97,7 @@ class StopAppService : Service() {
                 // name.
                 checkAppUsages(process.toString())
             }
-        })?.timeout(2000)?.start(context)
+        }).timeout(2000).start(context)
     }
 
 

@@ -43,7 +43,7 @@ class AppBlockViewModel @Inject constructor(
                     PackageManager.GET_PERMISSIONS
                 )
                 if (firstRun &&
-                    appUtils.isNotHiddenApp((app), packageInfo.packageName)
+                    appUtils.isNotHiddenApp(app, packageInfo.packageName)
                     && packageInfo.packageName != "com.sec.android.app.launcher"
                 ) {
                     // The insert is launched and not awaited, so rows may be written after this
