@@ -31,8 +31,7 @@ class AppSettingActivity : BaseActivity() {
         // NameNotFoundException is caught, so a failed lookup only leaves the version text at its
         // layout value.
         try {
-            val manager = packageManager
-            val info = manager.getPackageInfo(packageName, 0)
+            val info = packageManager.getPackageInfo(packageName, 0)
             val version: String = info.versionName!!
             appSettingBinding.tvBuildVersion.text=("Version $version")
         } catch (e: PackageManager.NameNotFoundException) {

@@ -294,8 +294,7 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
                 if (restrictedAppList.isNotEmpty()) {
                     blockedListAppBinding.rvBlockedApp.visibility = View.VISIBLE
                     blockedListAppBinding.tvBlockedApp.visibility = View.GONE
-                    val layoutManager = LinearLayoutManager(this)
-                    blockedListAppBinding.rvBlockedApp.layoutManager = layoutManager
+                    blockedListAppBinding.rvBlockedApp.layoutManager = LinearLayoutManager(this)
                     // The adapter keeps this same list instance, which is why updateDataBase
                     // refills it in place, on the main thread, and only calls notifyDataSetChanged.
                     restrictAdapter = RestrictedAppsAdapter(
@@ -322,8 +321,7 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
         // This toggles the state: 0 becomes 1, and any other value becomes 0.
         val flag = if (model.isPause == 0) 1 else 0
         // The pos value from the adapter is used as the row id in the WHERE clause.
-        val string = "UPDATE AppSettingsData SET $key =$flag WHERE id =$pos"
-        query = SimpleSQLiteQuery(string)
+        query = SimpleSQLiteQuery("UPDATE AppSettingsData SET $key =$flag WHERE id =$pos")
         updateDataBase(query)
     }
 

@@ -124,10 +124,9 @@ class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
         for (i in mySortedMap.indices) {
             try {
                 val myUsageStats = mySortedMap[i]
-                val appPackageManager = this.packageManager
                 val data = myUsageStats.packageName
                 val applicationInfo =
-                    appPackageManager.getPackageInfo(data, PackageManager.GET_PERMISSIONS)
+                    packageManager.getPackageInfo(data, PackageManager.GET_PERMISSIONS)
                 if (applicationInfo != null) {
                     var icon: Drawable? = getDrawable(R.drawable.no_image)
                     // Fallback name: last segment of the package name
@@ -173,8 +172,7 @@ class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
         mostUsageAppBinding.rvMostUsageApp.layoutManager = LinearLayoutManager(this)
         // The adapter holds this same list, which the next load clears and refills before a new
         // adapter replaces it.
-        val mAdapterAppUsage = MostUsageAppAdapter(appUsageList, this)
-        mostUsageAppBinding.rvMostUsageApp.adapter = mAdapterAppUsage
+        mostUsageAppBinding.rvMostUsageApp.adapter = MostUsageAppAdapter(appUsageList, this)
         mostUsageAppBinding.rvMostUsageApp.layoutAnimation = animation
     }
 

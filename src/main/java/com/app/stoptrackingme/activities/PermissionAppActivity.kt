@@ -188,8 +188,7 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
                 mProgressDialog!!.hide()
                 animation= AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_from_bottom)
                 permissionAppBinding.rvPermissionAppList.layoutManager = LinearLayoutManager(this)
-                val appRecyclerAdapter = AppListAdapter(appList,this)
-                permissionAppBinding.rvPermissionAppList.adapter=appRecyclerAdapter
+                permissionAppBinding.rvPermissionAppList.adapter=AppListAdapter(appList,this)
                 permissionAppBinding.rvPermissionAppList.layoutAnimation=animation
             })
     }
