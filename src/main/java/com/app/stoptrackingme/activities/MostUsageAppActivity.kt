@@ -16,6 +16,7 @@ import com.app.stoptrackingme.R
 import com.app.stoptrackingme.adapter.AppListClick
 import com.app.stoptrackingme.adapter.MostUsageAppAdapter
 import com.app.stoptrackingme.databinding.ActivityMostUsageAppBinding
+import com.app.stoptrackingme.utils.AppConstant
 import com.app.stoptrackingme.utils.Models
 import com.app.stoptrackingme.utils.executeAsyncTask
 import dagger.hilt.android.AndroidEntryPoint
@@ -140,7 +141,7 @@ class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
                     }
                     // Also guards the division below: if the total is 0, every entry is 0 and none
                     // reach it.
-                    if (myUsageStats.totalTimeInForeground > 1000) {
+                    if (myUsageStats.totalTimeInForeground > AppConstant.SECOND_MILLIS) {
 
                         val durationBreakdown = appUtils
                             .getDurationBreakdown(myUsageStats.totalTimeInForeground)

@@ -3,6 +3,7 @@ package com.app.stoptrackingme.trackapp.detectors
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
+import com.app.stoptrackingme.utils.AppConstant
 
 /**
  * Reads the usage events of the last hour and returns the package of the latest move to the
@@ -13,7 +14,7 @@ class LollipopDetector : Detector {
         val usageStatsManager =
             context?.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager ?: return null
         val endTime = System.currentTimeMillis()
-        val startTime = endTime - 60 * 60 * 1000
+        val startTime = endTime - AppConstant.HOUR_MILLIS
         val events = usageStatsManager.queryEvents(startTime, endTime)
         val event = UsageEvents.Event()
         var foregroundApp: String? = null
