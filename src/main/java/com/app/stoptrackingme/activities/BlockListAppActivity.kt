@@ -32,7 +32,7 @@ class BlockListAppActivity : Hilt_BlockListAppActivity() {
     private val restrictedAppList = ArrayList<AppSettingsDataModel>()
     var blockAppAdapter: RestrictedAppsAdapter? = null
     private var key = "isPause"
-    var pos : Int? = null
+    var id : Int? = null
     var model : AppSettingsDataModel? = null
     var indexPos : Int? = null
     internal var isChanged = false
@@ -45,7 +45,7 @@ class BlockListAppActivity : Hilt_BlockListAppActivity() {
         ActivityResultContracts.RequestPermission(),
     ) {
         isChanged = true
-        doOnClick(pos!!,model!!,indexPos!!)
+        doOnClick(id!!,model!!,indexPos!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class BlockListAppActivity : Hilt_BlockListAppActivity() {
             }, { result ->
 
                 blockAppAdapter = RestrictedAppsAdapter(appList, object : OnAdapterClick {
-                    override fun onClick(model: AppSettingsDataModel, pos: Int,indexPos: Int) {
+                    override fun onClick(model: AppSettingsDataModel, id: Int,indexPos: Int) {
                             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below
                             // that, or once granted, the tap toggles at once.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -104,13 +104,13 @@ class BlockListAppActivity : Hilt_BlockListAppActivity() {
                                     // The permission callback receives only the grant result, so
                                     // the tapped row is kept here. The callback dereferences all
                                     // three with !!.
-                                    this@BlockListAppActivity.pos = pos
+                                    this@BlockListAppActivity.id = id
                                     this@BlockListAppActivity.model = model
                                     this@BlockListAppActivity.indexPos = indexPos
                                    requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                                 }else{
                                     isChanged = true
-                                    doOnClick(pos,model,indexPos)
+                                    doOnClick(id,model,indexPos)
                                 }
                         }
                     }, true)
@@ -120,11 +120,11 @@ class BlockListAppActivity : Hilt_BlockListAppActivity() {
             })
     }
 
-   internal fun doOnClick(pos: Int, model: AppSettingsDataModel,indexPos: Int){
+   internal fun doOnClick(id: Int, model: AppSettingsDataModel,indexPos: Int){
        val active = if (model.isPause == 0) 1 else 0
 
        query = SimpleSQLiteQuery(
-           "UPDATE AppSettingsData SET isPause =" + active + " WHERE id =" + pos
+           "UPDATE AppSettingsData SET isPause =" + active + " WHERE id =" + id
        )
             updateDataBase(query)
 

@@ -300,8 +300,8 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
                     restrictAdapter = RestrictedAppsAdapter(
                         restrictedAppList,
                         object : OnAdapterClick {
-                            override fun onClick(model: AppSettingsDataModel, pos: Int, indexPos: Int) {
-                                doOnClick(pos, model, indexPos)
+                            override fun onClick(model: AppSettingsDataModel, id: Int, indexPos: Int) {
+                                doOnClick(id, model, indexPos)
                             }
                         },
                         false
@@ -316,12 +316,11 @@ class BlockedAppListActivity : Hilt_BlockedAppListActivity() {
         )
     }
 
-    internal fun doOnClick(pos: Int, model: AppSettingsDataModel, indexPos: Int) {
+    internal fun doOnClick(id: Int, model: AppSettingsDataModel, indexPos: Int) {
 
         // This toggles the state: 0 becomes 1, and any other value becomes 0.
         val flag = if (model.isPause == 0) 1 else 0
-        // The pos value from the adapter is used as the row id in the WHERE clause.
-        query = SimpleSQLiteQuery("UPDATE AppSettingsData SET $key =$flag WHERE id =$pos")
+        query = SimpleSQLiteQuery("UPDATE AppSettingsData SET $key =$flag WHERE id =$id")
         updateDataBase(query)
     }
 

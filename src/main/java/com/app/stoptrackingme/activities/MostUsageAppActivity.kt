@@ -112,23 +112,23 @@ class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
         })
     }
 
-    private fun showAppsUsage(mySortedMap: List<UsageStats>) {
+    private fun showAppsUsage(usageStatsList: List<UsageStats>) {
         // Sorts ascending in place; the reverse after the loop turns the rows into most-used
         // first.
-        Collections.sort<UsageStats>(mySortedMap, Comparator.comparingLong { e -> e.totalTimeInForeground })
+        Collections.sort<UsageStats>(usageStatsList, Comparator.comparingLong { e -> e.totalTimeInForeground })
 
         // The total includes apps later skipped (1 second or less, or not found), so the shown
         // percentages can add up to less than 100.
-        val totalTime = mySortedMap.stream().map { usageStats -> usageStats.totalTimeInForeground }
+        val totalTime = usageStatsList.stream().map { usageStats -> usageStats.totalTimeInForeground }
             .mapToLong { i -> i }.sum()
 
-        for (i in mySortedMap.indices) {
+        for (i in usageStatsList.indices) {
             try {
-                val myUsageStats = mySortedMap[i]
+                val myUsageStats = usageStatsList[i]
                 val data = myUsageStats.packageName
-                val applicationInfo =
+                val packageInfo =
                     packageManager.getPackageInfo(data, PackageManager.GET_PERMISSIONS)
-                if (applicationInfo != null) {
+                if (packageInfo != null) {
                     var icon: Drawable? = getDrawable(R.drawable.no_image)
                     // Fallback name: last segment of the package name
                     val nameParts = data.split(".").toTypedArray()
@@ -147,13 +147,13 @@ class MostUsageAppActivity : Hilt_MostUsageAppActivity(), AppListClick {
                             .getDurationBreakdown(myUsageStats.totalTimeInForeground)
                         // Integer division truncates, e.g. 90,000 ms of 3,600,000 ms gives
                         // 9,000,000 / 3,600,000 = 2.
-                        val precentage =
+                        val percentage =
                             (myUsageStats.totalTimeInForeground * 100 / totalTime).toInt()
                         val appDetails = Models.AppPackageList(
                             appName,
                             icon!!,
                             data,
-                            precentage,
+                            percentage,
                             durationBreakdown
                         )
                         appUsageList.add(appDetails)

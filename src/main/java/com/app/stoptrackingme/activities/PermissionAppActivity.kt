@@ -70,7 +70,7 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
         permissionAppBinding.tbDashBoard.toolBar.setNavigationOnClickListener {
             showInterstitialAd()
         }
-        getAppListUsage()
+        loadAppList()
     }
 
     private fun loadBanner() {
@@ -124,7 +124,7 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
         InterstitialAd.mAdManagerInterstitialAd = null
     }
 
-    private fun getAppListUsage(){
+    private fun loadAppList(){
         // The list is cleared before each run so results never duplicate. The adapter is attached
         // only after the whole list is built.
         lifecycleScope.executeAsyncTask(
@@ -136,12 +136,12 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
                 if (intent.hasExtra("isRiskAppList")){
                     for (i in dataParser.nonSystemAppPackageList.indices){
                         try {
-                            val applicationInfo=packageManager.getPackageInfo(
+                            val packageInfo=packageManager.getPackageInfo(
                                 dataParser.nonSystemAppPackageList[i].packageName, PackageManager.GET_PERMISSIONS
                             )
                             // Apps that request no permissions have a null array and are never
                             // listed, not even as noRisk.
-                            applicationInfo.requestedPermissions?.let {
+                            packageInfo.requestedPermissions?.let {
                                 // number of dangerous permissions that are granted
                                 var count = 0
                                 // requestedPermissionsFlags runs parallel to requestedPermissions,
@@ -149,7 +149,7 @@ class PermissionAppActivity : Hilt_PermissionAppActivity(), AppListClick {
                                 // permissions that are currently granted are counted.
                                 for (k in it.indices){
                                     if(appUtils.isPermissionDangerous(it[k],this)&&
-                                        applicationInfo.requestedPermissionsFlags!![k] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0)
+                                        packageInfo.requestedPermissionsFlags!![k] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0)
                                     {
                                         count+=1
                                     }

@@ -75,7 +75,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
             },
         )
-        getAppListUsage()
+        refillAppList()
         UnityPlayerNative.Init(this)
     }
 
@@ -90,7 +90,7 @@ class SplashActivity : Hilt_SplashActivity() {
         finish()
     }
 
-    private fun getAppListUsage() {
+    private fun refillAppList() {
         lifecycleScope.executeAsyncTask(
             {
                 // The shared list is emptied first so that refilling it does not duplicate entries

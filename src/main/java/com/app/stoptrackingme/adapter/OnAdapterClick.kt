@@ -3,8 +3,8 @@ package com.app.stoptrackingme.adapter
 import com.app.stoptrackingme.database.AppSettingsDataModel
 
 /**
- * Click callback carrying the settings model plus the two indices pos and indexPos.
+ * Click callback carrying the settings model plus its row id and its position indexPos.
  */
 interface OnAdapterClick {
-    fun onClick(model: AppSettingsDataModel, pos: Int, indexPos: Int)
+    fun onClick(model: AppSettingsDataModel, id: Int, indexPos: Int)
 }

@@ -12,9 +12,9 @@ import com.app.stoptrackingme.utils.Models
  * the option's title.
  */
 @SuppressLint("NotifyDataSetChanged")
-class PermissionListOptionAdapter(private val imageUrlList: List<Models.PermissionOptionList>, private val permissionOptionClickListener: PermissionOptionClickListener) :
+class PermissionListOptionAdapter(private val permissionOptionList: List<Models.PermissionOptionList>, private val permissionOptionClickListener: PermissionOptionClickListener) :
     RecyclerView.Adapter<PermissionListOptionAdapter.ViewPagerViewHolder>() {
-    override fun getItemCount(): Int { return imageUrlList.size }
+    override fun getItemCount(): Int { return permissionOptionList.size }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewPagerViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -22,32 +22,29 @@ class PermissionListOptionAdapter(private val imageUrlList: List<Models.Permissi
         return ViewPagerViewHolder(binding)
     }
     override fun onBindViewHolder(holder: ViewPagerViewHolder, position: Int) {
-        holder.setData(imageUrlList[position])
+        holder.setData(permissionOptionList[position])
     }
 
     inner class ViewPagerViewHolder(private val binding: ItemPermissionOptionBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun setData(permissionList: Models.PermissionOptionList) {
+        fun setData(permissionOption: Models.PermissionOptionList) {
             binding.apply {
-                 tvPermissionTitle.text = permissionList.title
-                 tvPermissionDescription.text = permissionList.description
+                 tvPermissionTitle.text = permissionOption.title
+                 tvPermissionDescription.text = permissionOption.description
                 // Both drawables are set as view backgrounds, so each is stretched to its view's
                 // bounds rather than scaled as an image.
-                llPermissionOption.background = permissionList.optionBackGround
-                 imgPermissionOption.background = permissionList.appIcon
+                llPermissionOption.background = permissionOption.optionBackGround
+                 imgPermissionOption.background = permissionOption.appIcon
 
                 llPermissionOption.setOnClickListener {
                     // Only the title is passed on, so the listener tells options apart by title
                     // text. Two options with the same title cannot be distinguished.
-                    permissionOptionClickListener.onPermissionOptionClick(permissionList.title)
+                    permissionOptionClickListener.onPermissionOptionClick(permissionOption.title)
                 }
             }
         }
     }
 
-    /**
-     * The imageUrl parameter receives the tapped option's title.
-     */
     interface PermissionOptionClickListener {
-        fun onPermissionOptionClick(imageUrl: String)
+        fun onPermissionOptionClick(title: String)
     }
 }

@@ -176,15 +176,15 @@ class HomeFragment : BaseFragment(), AppListClick {
             )
         )
         val listener = object : PermissionListOptionAdapter.PermissionOptionClickListener {
-            override fun onPermissionOptionClick(imageUrl: String) {
+            override fun onPermissionOptionClick(title: String) {
                 // The clicked option's string is sent as both the screen title and the permission
                 // type.
                 startActivity(
                     Intent(
                         requireActivity(),
                         PermissionAppActivity::class.java
-                    ).putExtra("title", imageUrl)
-                        .putExtra("permissionType", imageUrl)
+                    ).putExtra("title", title)
+                        .putExtra("permissionType", title)
                 )
             }
         }
@@ -364,11 +364,11 @@ class HomeFragment : BaseFragment(), AppListClick {
                 ).requestedPermissions
 
             if (requestedPermissions != null) {
-                for (permission in requestedPermissions.indices) {
+                for (i in requestedPermissions.indices) {
                     // Either fine or coarse location counts. The return below adds an app only
                     // once, even if it requests both.
-                    if (requestedPermissions[permission] == "android.permission.ACCESS_FINE_LOCATION" ||
-                        requestedPermissions[permission] == "android.permission.ACCESS_COARSE_LOCATION"
+                    if (requestedPermissions[i] == "android.permission.ACCESS_FINE_LOCATION" ||
+                        requestedPermissions[i] == "android.permission.ACCESS_COARSE_LOCATION"
                     ) {
                         appList.add(
                             Models.AppPackageList(

@@ -48,17 +48,17 @@ class AppUtils @Inject constructor() {
     }
 
     fun getDurationBreakdown(millis: Long): String {
-        var milisecond = millis
+        var remainingMillis = millis
         // A negative value throws. Zero gives "0 h 0 m 0 s".
-        if (milisecond < 0) {
+        if (remainingMillis < 0) {
             throw IllegalArgumentException("Duration must be greater than zero!")
         }
 
-        val hours = TimeUnit.MILLISECONDS.toHours(milisecond)
-        milisecond -= TimeUnit.HOURS.toMillis(hours)
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(milisecond)
-        milisecond -= TimeUnit.MINUTES.toMillis(minutes)
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(milisecond)
+        val hours = TimeUnit.MILLISECONDS.toHours(remainingMillis)
+        remainingMillis -= TimeUnit.HOURS.toMillis(hours)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingMillis)
+        remainingMillis -= TimeUnit.MINUTES.toMillis(minutes)
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(remainingMillis)
 
         // For example, 3,723,000 ms gives "1 h 2 m 3 s". Hours are not capped at 24, and leftover
         // milliseconds are dropped.
